@@ -41,9 +41,7 @@ public class ScreensTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(Main3Activity.class.getName(), launch.getComponent().getClassName());
 
-        Class<? extends Activity> screen =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(screen, launch).setup().get();
+        AppCompatActivity activity = (AppCompatActivity) open(launch).get();
         System.out.println("Started " + activity.getLocalClassName() + " from the launcher entry");
         assertTrue(activity.getSupportActionBar().isShowing());
     }
@@ -94,9 +92,14 @@ public class ScreensTest {
     }
 
     private static ActivityController<? extends Activity> open(int n) throws ClassNotFoundException {
+        return open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.obveza.expencivecars.Main" + n + "Activity"));
+    }
+
+    private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen =
-                Class.forName("com.obveza.expencivecars.Main" + n + "Activity").asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen).setup();
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     private static long countLogs(String regex) {
