@@ -81,8 +81,7 @@ public class Main9Activity extends AppCompatActivity {
 
         // Readiness is checked once per onCreate. If no ad is loaded at this moment, this screen
         // does not try again, and a later onReady only logs.
-        final boolean ready = Enhance.isInterstitialReady();
-        if (!ready) {
+        if (!Enhance.isInterstitialReady()) {
             writeLog("Interstitial ad is not ready");
         } else {
             Enhance.showInterstitialAd();
