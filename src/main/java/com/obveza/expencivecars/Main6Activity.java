@@ -23,8 +23,8 @@ public class Main6Activity extends AppCompatActivity {
         // keeps nothing, so it is never recorded.
         Enhance.setReceivedCurrencyCallback(new Enhance.CurrencyCallback() {
             @Override
-            public void onCurrencyGranted(int itemCount) {
-                writeLog("Currency granted: " + itemCount);
+            public void onCurrencyGranted(int amount) {
+                writeLog("Currency granted: " + amount);
             }
         });
 
