@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Enhance ad SDK, which no package registry serves. It reaches no ad network:
  * no interstitial is ever ready unless a test's own call to setInterstitialReady makes one so.
- * It keeps the callbacks the screens register and reports to them what showing an ad does.
+ * It keeps the callbacks that showing an ad raises and reports to them what it does; the others,
+ * which it never raises, it takes and drops.
  */
 package co.enhance;
 
@@ -44,20 +45,14 @@ public final class Enhance {
     private static final String SDK_VERSION = "0";
 
     private static boolean interstitialReady;
-    private static CurrencyCallback currencyCallback;
     private static OnCompleteCallback onCompleteCallback;
-    private static OnLoadingCallback onLoadingCallback;
-    private static OnReadyCallback onReadyCallback;
-    private static OnUnavailableCallback onUnavailableCallback;
     private static OnShowingCallback onShowingCallback;
-    private static OnClickedCallback onClickedCallback;
     private static OnFailedToShowCallback onFailedToShowCallback;
 
     private Enhance() {
     }
 
     public static void setReceivedCurrencyCallback(CurrencyCallback callback) {
-        currencyCallback = callback;
     }
 
     public static void setOnCompleteCallback(OnCompleteCallback callback) {
@@ -65,15 +60,12 @@ public final class Enhance {
     }
 
     public static void setOnLoadingCallback(OnLoadingCallback callback) {
-        onLoadingCallback = callback;
     }
 
     public static void setOnReadyCallback(OnReadyCallback callback) {
-        onReadyCallback = callback;
     }
 
     public static void setOnUnavailableCallback(OnUnavailableCallback callback) {
-        onUnavailableCallback = callback;
     }
 
     public static void setOnShowingCallback(OnShowingCallback callback) {
@@ -81,7 +73,6 @@ public final class Enhance {
     }
 
     public static void setOnClickedCallback(OnClickedCallback callback) {
-        onClickedCallback = callback;
     }
 
     public static void setOnFailedToShowCallback(OnFailedToShowCallback callback) {
